@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's TileEntity.
+package net.minecraft.tileentity;
+
+public class TileEntity {
+
+	public TileEntity(TileEntityType<?> type)
+	{
+	}
+}
