@@ -43,10 +43,16 @@ public class Data {
 				return get(world).data.func_74762_e(key);
 			}
 
+			private static CompoundNBT change(ServerWorld world)
+			{
+				World saved = get(world);
+				saved.func_76185_a();
+				return saved.data;
+			}
+
 			private static void setInt(ServerWorld world, String key, int value)
 			{
-				get(world).data.func_74768_a(key, value);
-				get(world).func_76185_a();
+				change(world).func_74768_a(key, value);
 			}
 
 			public static int getPrePokemon(ServerWorld world)
@@ -151,8 +157,7 @@ public class Data {
 
 			public static void setCanHack(ServerWorld world, boolean value)
 			{
-				get(world).data.func_74757_a("can_hack", value);
-				get(world).func_76185_a();
+				change(world).func_74757_a("can_hack", value);
 			}
 
 			public static void setPreBackCase(ServerWorld world, int value)
@@ -182,8 +187,7 @@ public class Data {
 
 			public static void setRandomeItems(ServerWorld world, ListNBT items)
 			{
-				get(world).data.func_218657_a("items", items);
-				get(world).func_76185_a();
+				change(world).func_218657_a("items", items);
 			}
 		}
 
