@@ -20,8 +20,7 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Plays Forge's part: constructs the mod, delivers the registry events, makes a world with two players and connects
-// the client as one of them; then sends each message as the mod's screens would and prints what it changed.
+// Plays Forge's part: starts the mod, connects the client as Steve, sends each message and prints what it changed.
 public class Example {
 
 	static ServerWorld world = new ServerWorld();
@@ -45,6 +44,7 @@ public class Example {
 		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS));
 		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(ForgeRegistries.TILE_ENTITIES));
 		Minecraft.func_71410_x().connectedAs = steve;
+		steve.permissionLevel = 2;
 
 		Network.sendToServer(new Network.Server.GetPC());
 		open().func_70299_a(0, new ItemStack(Objects.Items.battery, 3));

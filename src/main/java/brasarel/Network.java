@@ -70,7 +70,9 @@ public class Network {
 				 }
 				 public static void handle(GetPC message, Supplier<NetworkEvent.Context> context)
 				 {
+					 context.get().enqueueWork(() -> {
 					 Process.pc(context.get().getSender());
+					 });
 					 context.get().setPacketHandled(true);
 				 }
 			 }
@@ -100,6 +102,7 @@ public class Network {
 				 }
 				 public static void handle(GetEnder message, Supplier<NetworkEvent.Context> context)
 				 {
+					 context.get().enqueueWork(() -> {
 					 EnderChestInventory inventoryenderchest = context.get().getSender().func_71005_bN();
 					 
 					 context.get().getSender().func_213829_a( new SimpleNamedContainerProvider((windowId, playerInventory, player) -> {
@@ -109,6 +112,7 @@ public class Network {
 			            
 					 context.get().getSender().func_195066_a(Stats.field_188090_X);
 					 
+					 });
 					 context.get().setPacketHandled(true);
 				 }
 			 }
@@ -151,7 +155,9 @@ public class Network {
 				
 				public static void handle(GetTrade message, Supplier<NetworkEvent.Context> context)
 				{
+					context.get().enqueueWork(() -> {
 					Process.trading(context.get().getSender(), new BlockPos(message.x, message.y, message.z));
+					});
 					context.get().setPacketHandled(true);
 				}
 			 }
@@ -181,8 +187,10 @@ public class Network {
 				 
 				 public static void handle(GetHeal message, Supplier<NetworkEvent.Context> context)
 				 {
+					 context.get().enqueueWork(() -> {
 					 Process.heal(context.get().getSender());
 					
+					 });
 					 context.get().setPacketHandled(true);
 				 }
 			 }
@@ -211,6 +219,7 @@ public class Network {
 				
 				public static void handle(callRandomData message, Supplier<NetworkEvent.Context> context)
 				{
+					context.get().enqueueWork(() -> {
 					Network.sendToClient(new Client.callRandomData(
 							
 						Data.Server.World.getPrePokemon(context.get().getSender().func_71121_q()),
@@ -228,6 +237,7 @@ public class Network {
 						Data.Server.World.getPreMonitor(context.get().getSender().func_71121_q())
 					), context.get().getSender() );
 					 
+					});
 					context.get().setPacketHandled(true);
 				}
 			}
@@ -321,6 +331,8 @@ public class Network {
 				
 				public static void handle(saveRandomData message, Supplier<NetworkEvent.Context> context)
 				{
+					context.get().enqueueWork(() -> {
+					if(!context.get().getSender().func_211513_k(2)) { return; }
 					Data.Server.World.setPrePokemon(context.get().getSender().func_71121_q().getWorldServer(), message.pre_pokemon);
 					Data.Server.World.setPreMob(context.get().getSender().func_71121_q().getWorldServer(), message.pre_mob);
 					Data.Server.World.setPreRocket(context.get().getSender().func_71121_q().getWorldServer(), message.pre_rocket);
@@ -337,6 +349,7 @@ public class Network {
 					Data.Server.World.setPreFrontCase(context.get().getSender().func_71121_q().getWorldServer(), message.pre_front_case);
 					Data.Server.World.setPreMonitor(context.get().getSender().func_71121_q().getWorldServer(), message.pre_monitor);
 						 
+					});
 					context.get().setPacketHandled(true);
 				}
 			 }
@@ -369,7 +382,10 @@ public class Network {
 				
 				public static void handle(saveItemsRandomData message, Supplier<NetworkEvent.Context> context)
 				{
+					context.get().enqueueWork(() -> {
+					if(!context.get().getSender().func_211513_k(2)) { return; }
 					Data.Server.World.setRandomeItems(context.get().getSender().func_71121_q().getWorldServer(), message.listnbt);
+					});
 					context.get().setPacketHandled(true);
 				}
 			 }
@@ -399,6 +415,7 @@ public class Network {
 				 
 				 public static void handle(updateBank message, Supplier<NetworkEvent.Context> context)
 				 {
+					 context.get().enqueueWork(() -> {
 					 Network.sendToClient(new Client.updateBank(
 								
 							Process.getWallet(context.get().getSender()),
@@ -406,6 +423,7 @@ public class Network {
 										
 					 ), context.get().getSender());
 						
+					 });
 					 context.get().setPacketHandled(true);
 				 }
 			 }
@@ -436,11 +454,13 @@ public class Network {
 				 
 				 public static void handle(deposit message, Supplier<NetworkEvent.Context> context)
 				 {
+					 context.get().enqueueWork(() -> {
 					 if(message.money >= 0 && Process.getWalletServer(context.get().getSender()) >= message.money) {
 						 Process.setMoney(context.get().getSender(), Process.getWalletServer(context.get().getSender())-message.money);
 						 Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender())+message.money); 
 					 }
 					 
+					 });
 					context.get().setPacketHandled(true);
 				 }
 			 }
@@ -470,11 +490,13 @@ public class Network {
 				 
 				 public static void handle(withdraw message, Supplier<NetworkEvent.Context> context)
 				 {
+					 context.get().enqueueWork(() -> {
 					 if(message.money >= 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money) {
 						 Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender())-message.money); 
 						 Process.setMoney(context.get().getSender(), Process.getWalletServer(context.get().getSender())+message.money);
 					 }
 					 
+					 });
 					 context.get().setPacketHandled(true);
 				 }
 			 }
@@ -516,7 +538,8 @@ public class Network {
 						 
 				 public static void handle(transfer message, Supplier<NetworkEvent.Context> context)
 				 {
-					 if(message.money >= 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money && !message.name.equals(context.get().getSender().func_200200_C_().getString())) {
+					 context.get().enqueueWork(() -> {
+					 if(message.money >= 0 && Data.Server.Player.Bank.getBank(context.get().getSender()) >= message.money && !message.name.equals(context.get().getSender().func_200200_C_().getString()) && Network.getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name) != null) {
 						 
 						 Data.Server.Player.Bank.setBank(context.get().getSender(), Data.Server.Player.Bank.getBank(context.get().getSender())-message.money);
 						 Data.Server.Player.Bank.setBank(Network.getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name), Data.Server.Player.Bank.getBank(Network.getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name))+message.money);
@@ -524,6 +547,7 @@ public class Network {
 
 					 }
 					 
+					 });
 					 context.get().setPacketHandled(true);
 				 }
 			 }
@@ -572,9 +596,10 @@ public class Network {
 			 				
 			 		public static void handle(GetHack message, Supplier<NetworkEvent.Context> context)
 			 		{
+			 			context.get().enqueueWork(() -> {
 			 			if(Data.Server.World.getCanHack(context.get().getSender().func_71121_q())) {
 			 				
-			 				if(message.succ) {
+			 				if(message.succ && Network.getPlayerEntityByName(context.get().getSender().func_71121_q(), message.name) != null) {
 				 				int rand = context.get().getSender().func_71121_q().func_201674_k().nextInt(100)+1;
 				 				
 				 				if(rand > 95) {
@@ -631,6 +656,7 @@ public class Network {
 			 				}
 			 			}
 						 
+			 			});
 			 			context.get().setPacketHandled(true);
 			 		}
 			 }
@@ -868,9 +894,11 @@ public class Network {
 			 
 			 public static void handle(closeGui message, Supplier<NetworkEvent.Context> context)
 			 {
+				 context.get().enqueueWork(() -> {
 				 Minecraft.func_71410_x().func_147108_a((Screen)null);
 				 Minecraft.func_71410_x().field_71417_B.func_198034_i();
 					
+				 });
 				 context.get().setPacketHandled(true);
 			 }
 	}

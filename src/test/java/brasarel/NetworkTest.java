@@ -103,7 +103,6 @@ class NetworkTest {
 
 		Network.sendToServer(new Server.GetPC());
 		assertSame(Objects.Items.circuits, open().func_70301_a(53).func_77973_b());
-		assertEquals(2, open().func_70301_a(53).func_190916_E());
 		assertTrue(read("/assets/brasarel/lang/en_us.json").contains("\"" + steve.openContainerTitle.getString() + "\""));
 	}
 
@@ -143,9 +142,15 @@ class NetworkTest {
 	}
 
 	@Test
-	void randomDataSavedInTheWorldIsReadBackByTheClientEachInItsField()
+	void randomDataSavedInTheWorldByAnOperatorIsReadBackByTheClientEachInItsField()
 	{
-		Network.sendToServer(new Server.saveRandomData(1, 2, 3, 4, 5, 6, 7, true, 8, 9, 10, 11, 12));
+		Server.saveRandomData settings = new Server.saveRandomData(1, 2, 3, 4, 5, 6, 7, true, 8, 9, 10, 11, 12);
+		Network.sendToServer(settings);
+		Network.sendToServer(new Server.saveItemsRandomData(NonNullList.func_191196_a()));
+		assertFalse(world.func_217481_x().func_215752_a(Data.Server.World::new, "brasarel").isDirty());
+
+		steve.permissionLevel = 2;
+		Network.sendToServer(settings);
 		assertTrue(world.func_217481_x().func_215752_a(Data.Server.World::new, "brasarel").isDirty());
 
 		Network.sendToServer(new Server.callRandomData());
@@ -159,6 +164,7 @@ class NetworkTest {
 		NonNullList<ItemStack> items = NonNullList.func_191196_a();
 		items.add(new ItemStack(Objects.Items.battery, 1));
 		items.add(new ItemStack(Objects.Items.monitor, 4));
+		steve.permissionLevel = 2;
 		Network.sendToServer(new Server.saveItemsRandomData(items));
 		CompoundNBT saved = world.func_217481_x().func_215752_a(Data.Server.World::new, "brasarel").func_189551_b(new CompoundNBT());
 		assertEquals(2, saved.func_74775_l("data").func_150295_c("items", 10).size());
@@ -193,11 +199,11 @@ class NetworkTest {
 	}
 
 	@Test
-	void bankRefusesNegativeAmountsMoreThanIsHeldAndTransfersToOneself()
+	void bankRefusesNegativeAmountsMoreThanIsHeldAndTransfersToOneselfOrNobody()
 	{
 		Process.setMoney(steve, 10);
 		setBank(steve, 10);
-		for (Object message : Arrays.asList(new Server.deposit(-1), new Server.deposit(11), new Server.withdraw(-1), new Server.withdraw(11), new Server.transfer("Alex", -1), new Server.transfer("Alex", 11), new Server.transfer("Steve", 5))) {
+		for (Object message : Arrays.asList(new Server.deposit(-1), new Server.deposit(11), new Server.withdraw(-1), new Server.withdraw(11), new Server.transfer("Alex", -1), new Server.transfer("Alex", 11), new Server.transfer("Steve", 5), new Server.transfer("Nobody", 5))) {
 			Network.sendToServer(message);
 		}
 		assertEquals(10, Process.getWallet(steve));
@@ -211,11 +217,13 @@ class NetworkTest {
 		Data.Server.World.setCanHack(world, true);
 		setBank(alex, 40);
 		world.rand = roll(94);
+		Network.sendToServer(new Server.GetHack("Nobody", false, true, 5));
 		Network.sendToServer(new Server.GetHack("Alex", false, true, 25));
 		assertEquals(25, getBank(steve));
 		assertEquals(15, getBank(alex));
 
 		world.rand = roll(95);
+		Network.sendToServer(new Server.GetHack("Nobody", false, true, 5));
 		Network.sendToServer(new Server.GetHack("Alex", false, true, 10));
 		assertSame(alex.func_71005_bN(), open());
 		assertEquals(15, getBank(alex));

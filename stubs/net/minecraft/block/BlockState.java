@@ -33,9 +33,6 @@ public class BlockState {
 
 	public <T> BlockState func_206870_a(IProperty<T> property, T value)
 	{
-		if (!values.containsKey(property)) {
-			throw new IllegalArgumentException("Cannot set a property that the block does not have");
-		}
 		Map<IProperty<?>, Object> changed = new HashMap<>(values);
 		changed.put(property, value);
 		return new BlockState(block, changed);

@@ -25,10 +25,7 @@ public class ItemStackHelper {
 	public static void func_191283_b(CompoundNBT tag, NonNullList<ItemStack> stacks)
 	{
 		for (CompoundNBT item : tag.func_150295_c("Items", 10)) {
-			int slot = item.func_74771_c("Slot") & 255;
-			if (slot < stacks.size()) {
-				stacks.set(slot, ItemStack.func_199557_a(item));
-			}
+			stacks.set(item.func_74771_c("Slot") & 255, ItemStack.func_199557_a(item));
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: "namespace:path", "minecraft" where no namespace is given.
+// Stand-in for Minecraft's ResourceLocation: "namespace:path".
 package net.minecraft.util;
 
 public class ResourceLocation {
@@ -12,7 +12,7 @@ public class ResourceLocation {
 
 	public ResourceLocation(String location)
 	{
-		this.location = location.contains(":") ? location : "minecraft:" + location;
+		this.location = location;
 	}
 
 	@Override

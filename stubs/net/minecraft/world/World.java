@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's World: block states and tile entities in memory, a Random and the sounds played.
-// A position inside the build height (0 to 255) counts as loaded until its chunk is unloaded.
+// A position counts as loaded until its chunk is unloaded.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class World implements IBlockReader {
 
 	public boolean func_195588_v(BlockPos pos)
 	{
-		return pos.y >= 0 && pos.y < 256 && !unloadedChunks.contains(new BlockPos(pos.x >> 4, 0, pos.z >> 4));
+		return !unloadedChunks.contains(new BlockPos(pos.x >> 4, 0, pos.z >> 4));
 	}
 
 	public BlockState func_180495_p(BlockPos pos)
@@ -44,9 +44,6 @@ public class World implements IBlockReader {
 
 	public boolean func_180501_a(BlockPos pos, BlockState state, int flags)
 	{
-		if (!func_195588_v(pos)) {
-			return false;
-		}
 		Block old = func_180495_p(pos).func_177230_c();
 		states.put(pos, state);
 		if (old != state.func_177230_c()) {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ServerPlayerEntity: a player in a world, with its inventory, ender chest, health,
-// stats, Forge persistent data and open container.
+// stats, Forge persistent data, open container and permission level.
 package net.minecraft.entity.player;
 
 import java.util.HashMap;
@@ -26,6 +26,7 @@ public class ServerPlayerEntity {
 	public Container openContainer;
 	public ITextComponent openContainerTitle;
 	public double x, y, z;
+	public int permissionLevel;
 	private final String name;
 	private final EnderChestInventory enderChest = new EnderChestInventory();
 	private final CompoundNBT persistentData = new CompoundNBT();
@@ -47,6 +48,11 @@ public class ServerPlayerEntity {
 	public String func_195047_I_()
 	{
 		return name;
+	}
+
+	public boolean func_211513_k(int level)
+	{
+		return permissionLevel >= level;
 	}
 
 	public ITextComponent func_200200_C_()
@@ -107,7 +113,7 @@ public class ServerPlayerEntity {
 
 	public void func_70606_j(float health)
 	{
-		this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
+		this.health = health;
 	}
 
 	public float func_110138_aP()

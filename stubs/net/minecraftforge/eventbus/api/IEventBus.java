@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod event bus (an interface in Forge): delivers a registry event to the listeners of its type.
+// Stand-in for Forge's mod event bus: delivers a registry event to the listeners of its type.
 package net.minecraftforge.eventbus.api;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: builds a channel; one process plays both ends, so versions always match.
+// Stand-in for Forge's NetworkRegistry: builds a channel.
 package net.minecraftforge.fml.network;
 
 import java.util.function.Predicate;

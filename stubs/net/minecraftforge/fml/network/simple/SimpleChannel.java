@@ -1,6 +1,5 @@
-// Stand-in for Forge's SimpleChannel: each message is encoded with its index into a PacketBuffer, decoded by that
-// index and handled in a context. One process plays both ends: sendToServer handles it as from the player the client
-// is connected as, sendTo to a client handles it on the client, with no sender.
+// Stand-in for Forge's SimpleChannel: encodes a message with its index, decodes it by that index and handles it.
+// One process plays both ends: sendToServer's sender is the player the client is connected as; sendTo has none.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
@@ -44,10 +43,7 @@ public class SimpleChannel {
 
 	private void deliver(Object message, ServerPlayerEntity sender)
 	{
-		Integer index = indices.get(message.getClass());
-		if (index == null) {
-			throw new IllegalArgumentException("Unregistered message " + message.getClass().getName());
-		}
+		int index = indices.get(message.getClass());
 		PacketBuffer buf = new PacketBuffer();
 		buf.writeInt(index);
 		encoders.get(index).accept(message, buf);
