@@ -37,8 +37,8 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 public class Network {
 	
-	 private static final String		PROTICOL_VERSION = Integer.toString(1);
-	 private static final SimpleChannel	DISPATCHER = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("brasarel", "main_channel")).clientAcceptedVersions(PROTICOL_VERSION::equals).serverAcceptedVersions(PROTICOL_VERSION::equals).networkProtocolVersion(() -> PROTICOL_VERSION).simpleChannel();
+	 private static final String		PROTOCOL_VERSION = Integer.toString(1);
+	 private static final SimpleChannel	DISPATCHER = NetworkRegistry.ChannelBuilder.named(new ResourceLocation("brasarel", "main_channel")).clientAcceptedVersions(PROTOCOL_VERSION::equals).serverAcceptedVersions(PROTOCOL_VERSION::equals).networkProtocolVersion(() -> PROTOCOL_VERSION).simpleChannel();
 	 private static byte																PACKET_ID = 0;
 
 			 
