@@ -185,7 +185,7 @@ public class Data {
 				setInt(world, "pre_monitor", value);
 			}
 
-			public static void setRandomeItems(ServerWorld world, ListNBT items)
+			public static void setRandomItems(ServerWorld world, ListNBT items)
 			{
 				change(world).func_218657_a("items", items);
 			}

@@ -384,7 +384,7 @@ public class Network {
 				{
 					context.get().enqueueWork(() -> {
 					if(!context.get().getSender().func_211513_k(2)) { return; }
-					Data.Server.World.setRandomeItems(context.get().getSender().func_71121_q().getWorldServer(), message.listnbt);
+					Data.Server.World.setRandomItems(context.get().getSender().func_71121_q().getWorldServer(), message.listnbt);
 					});
 					context.get().setPacketHandled(true);
 				}
