@@ -131,8 +131,7 @@ public class Network {
 					 
 				public GetTrade(PacketBuffer buf)
 				{
-					CompoundNBT tag = new CompoundNBT();
-			    	tag = buf.func_150793_b();
+					CompoundNBT tag = buf.func_150793_b();
 			    	 
 			    	x = tag.func_74762_e("X");
 			    	y = tag.func_74762_e("Y");
@@ -281,8 +280,7 @@ public class Network {
 				
 				public saveRandomData(PacketBuffer buf)
 				{
-					CompoundNBT tag = new CompoundNBT();
-			    	tag = buf.func_150793_b();
+					CompoundNBT tag = buf.func_150793_b();
 
 			      	pre_pokemon = tag.func_74762_e("pre_pokemon");
 			      	pre_mob = tag.func_74762_e("pre_mob");
@@ -365,8 +363,7 @@ public class Network {
 				
 				public saveItemsRandomData(PacketBuffer buf)
 				{
-					CompoundNBT tag = new CompoundNBT();
-					tag = buf.func_150793_b();
+					CompoundNBT tag = buf.func_150793_b();
 					listnbt = tag.func_150295_c("Items", 10);
 				}
 						 
@@ -513,8 +510,7 @@ public class Network {
 						 
 				 public transfer(PacketBuffer buf)
 			     {
-			    	CompoundNBT tag = new CompoundNBT();
-			    	tag = buf.func_150793_b();
+			    	CompoundNBT tag = buf.func_150793_b();
 			    	
 			    	money = tag.func_74762_e("poke_bank");
 			 		name = tag.func_74779_i("poke_name");
@@ -568,8 +564,7 @@ public class Network {
 			 				 
 			 		public GetHack(PacketBuffer buf)
 			 		{
-			 			CompoundNBT tag = new CompoundNBT();
-			 	    	tag = buf.func_150793_b();
+			 			CompoundNBT tag = buf.func_150793_b();
 			 	    	 
 			 	    	name = tag.func_74779_i("nAme");
 			 	    	isBroken = tag.func_74767_n("broKen");
@@ -755,8 +750,7 @@ public class Network {
 			 
 			public callRandomData(PacketBuffer buf)
 			{
-			 CompoundNBT tag = new CompoundNBT();
-			 tag = buf.func_150793_b();
+			 CompoundNBT tag = buf.func_150793_b();
 
 			 pre_pokemon = tag.func_74762_e("pre_pokemon");
 			 pre_mob = tag.func_74762_e("pre_mob");
@@ -839,8 +833,7 @@ public class Network {
 
 				 public updateBank(PacketBuffer buf)
 				 {
-					CompoundNBT tag = new CompoundNBT();
-				    tag = buf.func_150793_b();
+					CompoundNBT tag = buf.func_150793_b();
 				    	 
 				    money = tag.func_74762_e("money");
 				    bank = tag.func_74762_e("bank");
