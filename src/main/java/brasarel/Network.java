@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EnderChestInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -640,9 +639,9 @@ public class Network {
 		 				        
 				 				context.get().getSender().func_71121_q().func_184148_a(
 				        				context.get().getSender(), 
-				        				(double) context.get().getSender().func_226277_ct_(), 
-				        				(double)context.get().getSender().func_226278_cu_(), 
-				        				(double)context.get().getSender().func_226281_cx_(), 
+				        				context.get().getSender().func_226277_ct_(), 
+				        				context.get().getSender().func_226278_cu_(), 
+				        				context.get().getSender().func_226281_cx_(), 
 				        				SoundEvents.field_187635_cQ, 
 				        				SoundCategory.BLOCKS, 
 				        				0.7F,
@@ -888,7 +887,7 @@ public class Network {
 			 public static void handle(closeGui message, Supplier<NetworkEvent.Context> context)
 			 {
 				 context.get().enqueueWork(() -> {
-				 Minecraft.func_71410_x().func_147108_a((Screen)null);
+				 Minecraft.func_71410_x().func_147108_a(null);
 				 Minecraft.func_71410_x().field_71417_B.func_198034_i();
 					
 				 });
@@ -937,7 +936,7 @@ public class Network {
 	
 	public static <MSG> void sendToClient(MSG message, ServerPlayerEntity player)
 	{
-	     DISPATCHER.sendTo(message, ((ServerPlayerEntity)player).field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
+	     DISPATCHER.sendTo(message, player.field_71135_a.func_147298_b(), NetworkDirection.PLAY_TO_CLIENT);
 	}
 	
 	public static <MSG> void sendToServer(MSG message)
